@@ -2,6 +2,7 @@ package net.fendevio.manor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -61,8 +62,11 @@ public class MainActivity extends Activity {
 	class MyWebViewClient extends WebViewClient {
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			if (url.startsWith("tel:")) {// 用于识别页面中电话并直接拨打
-				startActivity(new Intent(Intent.ACTION_VIEW,
-						Uri.parse(url.replace("/", ""))));
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW,
+							Uri.parse(url.replace("/", ""))));
+				} catch (ActivityNotFoundException e) {
+				}
 			} else {
 				// Other links load here and true is returned, so navigation stays inside this
 				// WebView instead of opening a browser.

@@ -32,6 +32,8 @@ public class MainActivityTest {
 		assertTrue(c.shouldOverrideUrlLoading(wv, "http://localhost:8080/a"));
 		assertEquals("http://localhost:8080/a", shadowOf(wv).getLastLoadedUrl());
 		assertNull(shadowOf(a).getNextStartedActivity());
+		shadowOf(a.getApplication()).checkActivities(true);
+		assertTrue(c.shouldOverrideUrlLoading(wv, "tel:1"));
 	}
 
 	@Test
