@@ -24,7 +24,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		wv_xitajie = (WebView) findViewById(R.id.wv);
+		wv_xitajie = findViewById(R.id.wv);
 		init();
 
 	}

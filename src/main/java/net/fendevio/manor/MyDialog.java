@@ -55,9 +55,9 @@ public class MyDialog extends Dialog {
 	}
 
 	private void initComponment() {
-		title = (TextView) findViewById(R.id.dialog_title);
-		info = (TextView) findViewById(R.id.dialog_info);
-		positivebtn = (Button) findViewById(R.id.dialog_positive_btn);
+		title = findViewById(R.id.dialog_title);
+		info = findViewById(R.id.dialog_info);
+		positivebtn = findViewById(R.id.dialog_positive_btn);
 		positivebtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
